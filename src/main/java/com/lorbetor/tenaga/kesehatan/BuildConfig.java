@@ -1,0 +1,5 @@
+package com.lorbetor.tenaga.kesehatan;
+
+public final class BuildConfig {
+    public final static boolean DEBUG = true;
+}
