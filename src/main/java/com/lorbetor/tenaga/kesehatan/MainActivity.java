@@ -89,7 +89,7 @@ public class MainActivity extends SherlockFragmentActivity  {
 				"Tentang Atasan"};
 
 		icon = new int[] { R.drawable.rumah, R.drawable.perawat, R.drawable.paramedis,
-				R.drawable.p3k, R.drawable.farmasi, R.drawable.kamus, R.drawable.icd9, R.drawable.icd10 };
+				R.drawable.farmasi, R.drawable.kamus, R.drawable.icd9, R.drawable.icd10 };
 
 		icon2 = new int[] { R.drawable.rumah, R.drawable.tools, R.drawable.bantuan,
 				R.drawable.tentang };
