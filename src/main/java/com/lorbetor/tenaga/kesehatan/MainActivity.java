@@ -205,7 +205,7 @@ public class MainActivity extends SherlockFragmentActivity  {
 	   }
 	
 		ft.commit();
-		mDrawerList.setItemChecked(position, true);
+		mDrawerList1.setItemChecked(position, true);
 		mDrawerLayout.closeDrawer(left_1);
 		mDrawerLayout.closeDrawer(left_);
 	}

@@ -1,6 +1,7 @@
 package com.lorbetor.tenaga.kesehatan;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -28,6 +29,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
+import org.robolectric.shadows.ShadowCloseGuard;
 import org.robolectric.shadows.ShadowLooper;
 
 @RunWith(RobolectricTestRunner.class)
@@ -71,6 +73,13 @@ public class DrugListTest {
             names[i] = list.getAdapter().getItem(i).toString();
         }
         return names;
+    }
+
+    /** Loading a list leaves no cursor open. */
+    private static void assertNoOpenCursor() {
+        for (Throwable guard : ShadowCloseGuard.getErrors()) {
+            assertFalse(guard.getMessage(), guard.getMessage().contains("Cursor"));
+        }
     }
 
     /** Taps the first row and returns the detail screen it starts. */
@@ -124,6 +133,7 @@ public class DrugListTest {
         assertEquals("OBAT GENERIK", main.getTitle().toString());
         assertEquals("[Amoksisilin, Asam Mefenamat, Ibuprofen, Parasetamol]",
                 java.util.Arrays.toString(names(list)));
+        assertNoOpenCursor();
         search(list, "as", 1);
         search(list, "xyz", 0);
         search(list, "", 4);
@@ -151,6 +161,7 @@ public class DrugListTest {
         ListView list = openTab(1);
         assertEquals("OBAT ALAMI", main.getTitle().toString());
         assertEquals("[Adas, Jahe, Kunyit, Temulawak]", java.util.Arrays.toString(names(list)));
+        assertNoOpenCursor();
         search(list, "ku", 1);
         search(list, "xyz", 0);
         search(list, "", 4);

@@ -95,6 +95,7 @@ public class ObatAlami extends SQLiteAssetHelper {
                 lisAlami.add(alami);
             }while(cursor.moveToNext());
         }
+        cursor.close();
         return lisAlami;
     }
 
@@ -106,7 +107,7 @@ public class ObatAlami extends SQLiteAssetHelper {
         Cursor c = null;
         // TextUtils.isEmpty is also true for null, so a null keyword takes this branch.
         if (TextUtils.isEmpty(keyword)) {
-            c = db.query(TB_DATA, new String [] {COL_ID,COL_NAMA,COL_SIN, COL_FAM, COL_URA,COL_NL, COL_KHA, COL_MAN, COL_KOMPOS, COL_LAT}, null, null, null, null, "10");
+            c = db.query(TB_DATA, new String [] {COL_ID,COL_NAMA,COL_SIN, COL_FAM, COL_URA,COL_NL, COL_KHA, COL_MAN, COL_KOMPOS, COL_LAT}, null, null, null, null, null, "10");
         } else {
             // This is a prefix match: "para" becomes "para%" and finds "Parasetamol". The keyword
             // is bound, so quotes need no escaping, but % and _ in it still act as wildcards.

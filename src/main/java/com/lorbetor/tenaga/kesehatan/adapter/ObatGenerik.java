@@ -105,6 +105,7 @@ public class ObatGenerik extends SQLiteAssetHelper {
                 lisGenerik.add(generik);
             }while(cursor.moveToNext());
         }
+        cursor.close();
         return lisGenerik;
     }
 
@@ -115,7 +116,7 @@ public class ObatGenerik extends SQLiteAssetHelper {
     public Cursor getBukuByJudul (String keyword) {
         Cursor c = null;
         if (TextUtils.isEmpty(keyword)) {
-            c = db.query(TB_DATA, new String [] {COL_ID, COL_NAMA, COL_GOL, COL_KAN, COL_IND, COL_KONI, COL_PER, COL_EFEK, COL_HAMIL, COL_KEM, COL_DOS, COL_SAJI, COL_KAT}, null, null, null, null, "10");
+            c = db.query(TB_DATA, new String [] {COL_ID, COL_NAMA, COL_GOL, COL_KAN, COL_IND, COL_KONI, COL_PER, COL_EFEK, COL_HAMIL, COL_KEM, COL_DOS, COL_SAJI, COL_KAT}, null, null, null, null, null, "10");
         } else {
             // Prefix match on namaobat: "amo" is bound as "amo%". SQLite LIKE ignores ASCII case,
             // and % or _ typed by the user act as wildcards.
