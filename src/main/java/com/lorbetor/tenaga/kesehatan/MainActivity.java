@@ -54,9 +54,9 @@ public class MainActivity extends SherlockFragmentActivity  {
 	Fragment fragment2 = new Fragment2();
 	Fragment fragment3 = new Fragment3();
 	Fragment fragment4 = new Fragment4();
-	Fragment TentangAtasan = new TentangAtasan();
-	Fragment Atasan = new Atasan();
-	Fragment Bantuan = new Bantuan();
+	Fragment tentangatasan = new TentangAtasan();
+	Fragment atasan = new Atasan();
+	Fragment bantuan = new Bantuan();
 	Fragment atasankedokteran = new AtasanKedokteran();
 	
 	@Override
@@ -66,7 +66,6 @@ public class MainActivity extends SherlockFragmentActivity  {
 		getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, 
                 WindowManager.LayoutParams.FLAG_FULLSCREEN);	
 		setTitle("Asisten Tenaga Kesehatan");
-		setContentView(R.layout.drawer_main);
 		
 		Toast.makeText(MainActivity.this, "Swipe Layar Untuk Menampilkan Menu", Toast.LENGTH_LONG)
 		.show();
@@ -145,7 +144,7 @@ public class MainActivity extends SherlockFragmentActivity  {
 		return true;
 	}
 
-	@Override()
+	@Override
 	public boolean onOptionsItemSelected(MenuItem menuitem) {
 		// The home button toggles left_ and always closes left_1. Execution then reaches the
 		// switch, where home falls to the default branch and goes to super.
@@ -191,16 +190,16 @@ public class MainActivity extends SherlockFragmentActivity  {
 		switch (position) 
 		{ 
 		case 0: 
-		   ft.replace(R.id.content_frame, Atasan);
+		   ft.replace(R.id.content_frame, atasan);
 		   break; 
 		case 1: 
 		  ft.replace(R.id.content_frame, fragment4);
 		  break;
 		case 2: 
-		  ft.replace(R.id.content_frame, Bantuan);
+		  ft.replace(R.id.content_frame, bantuan);
 		  break;
 		case 3: 
-		  ft.replace(R.id.content_frame, TentangAtasan);
+		  ft.replace(R.id.content_frame, tentangatasan);
 		  break;
 	   }
 	
@@ -214,7 +213,7 @@ public class MainActivity extends SherlockFragmentActivity  {
 		FragmentTransaction ft = getSupportFragmentManager().beginTransaction();
 		switch (position) {
 		case 0:
-		   ft.replace(R.id.content_frame, Atasan);
+		   ft.replace(R.id.content_frame, atasan);
 		   break;
 		case 1:
 			  ft.replace(R.id.content_frame, menuperawat);
