@@ -4,7 +4,6 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.webkit.WebSettings;
 import android.webkit.WebView;
 
 import com.actionbarsherlock.app.SherlockFragment;
@@ -30,9 +29,8 @@ public class Bantuan extends SherlockFragment {
 		// Built-in controls add pinch zoom. setSupportZoom alone does not give the user a way to
 		// zoom.
 		wv.getSettings().setBuiltInZoomControls(true);
-		WebSettings webSettings = wv.getSettings();
 		// This is set before loadUrl so the help page's scripts run on the first load.
-		webSettings.setJavaScriptEnabled(true);
+		wv.getSettings().setJavaScriptEnabled(true);
 		wv.loadUrl(content);
         return rootView;
     }

@@ -64,18 +64,15 @@ public class ObatGenerik1 extends Activity {
     }
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
-        boolean b = false;
         switch(item.getItemId()){
             case android.R.id.home:
                 // navigateUpFromSameTask needs a parent activity declared in the manifest, or it
                 // throws.
                 NavUtils.navigateUpFromSameTask(this);
-                b = true;
-                break;
+                return true;
             default:
-                b = super.onOptionsItemSelected(item);
+                return super.onOptionsItemSelected(item);
         }
-        return b;
     }
     @Override
     public void onBackPressed() {
