@@ -108,18 +108,18 @@ public class FragmentObatAlami extends SherlockFragment implements
 	}
 	
 	@Override
-	public void onTextChanged(CharSequence cs, int arg1, int arg2, int arg3) {
+	public void onTextChanged(CharSequence cs, int start, int before, int count) {
 		// ArrayAdapter filters asynchronously, matching on each item's toString(). An empty string
 		// restores the full list.
 		adapter.getFilter().filter(cs.toString());
 	}
 
 	@Override
-	public void beforeTextChanged(CharSequence arg0, int arg1, int arg2,
-			int arg3) {}
+	public void beforeTextChanged(CharSequence s, int start, int count,
+			int after) {}
 
 	@Override
-	public void afterTextChanged(Editable arg0) {
+	public void afterTextChanged(Editable s) {
 		
 	}
 

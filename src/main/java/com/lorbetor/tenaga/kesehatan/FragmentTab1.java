@@ -113,18 +113,18 @@ public class FragmentTab1 extends SherlockFragment implements
 	}
 	
 	@Override
-	public void onTextChanged(CharSequence cs, int arg1, int arg2, int arg3) {
+	public void onTextChanged(CharSequence cs, int start, int before, int count) {
 		// The filter runs asynchronously and matches on each item's toString(). Clearing the field
 		// (an empty string) brings every row back.
 		adapter.getFilter().filter(cs.toString());
 	}
 
 	@Override
-	public void beforeTextChanged(CharSequence arg0, int arg1, int arg2,
-			int arg3) {}
+	public void beforeTextChanged(CharSequence s, int start, int count,
+			int after) {}
 
 	@Override
-	public void afterTextChanged(Editable arg0) {
+	public void afterTextChanged(Editable s) {
 		
 	}
 
